@@ -8,6 +8,8 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Random;
 
+import net.iharder.Base64;
+
 public class CDataEnc {
 	
 	byte [][] SeqNumber =
