@@ -1110,7 +1110,7 @@ public class CDataEnc {
 	            m_key [m_y] = sx;
 	            m_key [m_x] = sy;
 
-	            out[index] = (byte)( in[index] ^ (byte)m_key[(sx + sy) & 0xff] );
+	            out[index] = (byte)( in[index] ^ m_key[(sx + sy) & 0xff] );
 	        }
 	    }
 
